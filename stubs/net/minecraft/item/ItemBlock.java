@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.9's ItemBlock.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class ItemBlock extends Item {
+    public final Block block;
+
+    public ItemBlock(Block block) {
+        this.block = block;
+        BLOCK_TO_ITEM.put(block, this);
+    }
+
+    public String func_77658_a() {
+        return block.func_149739_a();
+    }
+}

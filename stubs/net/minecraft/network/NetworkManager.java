@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.9's NetworkManager.
+package net.minecraft.network;
+
+public class NetworkManager {}

@@ -1,0 +1,66 @@
+// Stand-in for Minecraft 1.9's TileEntity, with Forge's additions.
+package net.minecraft.tileentity;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.SPacketUpdateTileEntity;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+public abstract class TileEntity {
+    public static final AxisAlignedBB INFINITE_EXTENT_AABB = new AxisAlignedBB(Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY);
+    protected World field_145850_b;
+    protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
+
+    public World func_145831_w() {
+        return field_145850_b;
+    }
+
+    public void func_145834_a(World world) {
+        field_145850_b = world;
+    }
+
+    public BlockPos func_174877_v() {
+        return field_174879_c;
+    }
+
+    public void func_174878_a(BlockPos pos) {
+        field_174879_c = pos;
+    }
+
+    public int func_145832_p() {
+        IBlockState state = field_145850_b.func_180495_p(field_174879_c);
+        return state.func_177230_c().func_176201_c(state);
+    }
+
+    public void func_70296_d() {}
+
+    public void func_145839_a(NBTTagCompound compound) {
+        field_174879_c = new BlockPos(compound.func_74762_e("x"), compound.func_74762_e("y"), compound.func_74762_e("z"));
+    }
+
+    public void func_145841_b(NBTTagCompound compound) {
+        compound.func_74778_a("id", GameRegistry.tileEntities.get(getClass()));
+        compound.func_74768_a("x", field_174879_c.func_177958_n());
+        compound.func_74768_a("y", field_174879_c.func_177956_o());
+        compound.func_74768_a("z", field_174879_c.func_177952_p());
+    }
+
+    public Packet<?> func_145844_m() {
+        return null;
+    }
+
+    public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet) {}
+
+    public double func_145833_n() {
+        return 4096.0D;
+    }
+
+    public AxisAlignedBB getRenderBoundingBox() {
+        return new AxisAlignedBB(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), field_174879_c.func_177958_n() + 1, field_174879_c.func_177956_o() + 1, field_174879_c.func_177952_p() + 1);
+    }
+}
