@@ -183,6 +183,13 @@ public class PedestalExample {
         TileEntityPedestal loaded = new TileEntityPedestal();
         loaded.func_145839_a(nbt);
         System.out.println("read back from NBT: " + settings(loaded));
+
+        // Taking the item out of the server's slot empties the pedestal on both sides.
+        System.out.println("taken out: " + (slot.func_75209_a(1) == null ? "nothing" : "the item"));
+        clientTe.onDataPacket(null, (SPacketUpdateTileEntity) serverTe.func_145844_m());
+        mc.field_71466_p.drawn.clear();
+        frame(screen);
+        System.out.println("screen drew: " + mc.field_71466_p.drawn.subList(5, 6));
         Display.destroy();
         System.exit(0);
     }
