@@ -3,9 +3,6 @@ package net.minecraft.tileentity;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
-import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -48,19 +45,5 @@ public abstract class TileEntity {
         compound.func_74768_a("x", field_174879_c.func_177958_n());
         compound.func_74768_a("y", field_174879_c.func_177956_o());
         compound.func_74768_a("z", field_174879_c.func_177952_p());
-    }
-
-    public Packet<?> func_145844_m() {
-        return null;
-    }
-
-    public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity packet) {}
-
-    public double func_145833_n() {
-        return 4096.0D;
-    }
-
-    public AxisAlignedBB getRenderBoundingBox() {
-        return new AxisAlignedBB(field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p(), field_174879_c.func_177958_n() + 1, field_174879_c.func_177956_o() + 1, field_174879_c.func_177952_p() + 1);
     }
 }
