@@ -44,14 +44,7 @@ import org.lwjgl.opengl.DisplayMode;
 /**
  * The start: does Forge's part (loading the mod for the client) and the player's (single-player: a
  * client world and a server world) on the stand-in host in stubs/.
- *
- * Arguments: facing grid column item sliders toggles
- *   facing  the way the player looks: north, south, east or west
- *   grid    nine crafting slots, row by row, comma separated, "-" for empty (e.g. -,-,-,-,chest,-,stone_slab,stone_slab,stone_slab)
- *   column  the blocks stacked above the pedestal, from the bottom (air, glass, stone, bedrock, stained_glass:red, stained_glass_pane:blue)
- *   item    what goes onto the pedestal (diamond_sword, bow, arrow, tipped_arrow:healing, stick, stone)
- *   sliders five knob offsets, 0 (top) to 59: speed,r,g,b,a
- *   toggles the toggles to click before "set": any of beam,hover,effect, or "-"
+ * Its six arguments are described in the README.
  */
 public class PedestalExample {
 

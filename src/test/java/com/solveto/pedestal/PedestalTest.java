@@ -21,6 +21,7 @@ import java.util.List;
 
 import net.minecraft.block.BlockStainedGlass;
 import net.minecraft.block.BlockStainedGlassPane;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.Entity;
@@ -51,8 +52,8 @@ public class PedestalTest {
         SinglePlayer.load();
     }
 
-    private static ItemStack stack(Object thing) {
-        return thing instanceof Item ? new ItemStack((Item) thing) : new ItemStack((net.minecraft.block.Block) thing);
+    private static IBlockState glass(net.minecraft.block.Block block, EnumDyeColor colour) {
+        return block.func_176223_P().func_177226_a(block == Blocks.field_150399_cn ? BlockStainedGlass.field_176547_a : BlockStainedGlassPane.field_176245_a, colour);
     }
 
     /** What the screen's "set" does: the client's pedestal changes and the settings packet goes to the server. */
@@ -81,7 +82,7 @@ public class PedestalTest {
 
     @Test
     public void craftsAPedestalFromAChestOverSlabs() {
-        ItemStack chest = stack(Blocks.field_150486_ae), slab = stack(Blocks.field_150333_U);
+        ItemStack chest = new ItemStack(Blocks.field_150486_ae), slab = new ItemStack(Blocks.field_150333_U);
         ItemStack crafted = GameRegistry.findMatchingRecipe(null, null, null, null, chest, null, slab, slab, slab);
         assertSame(Item.func_150898_a(PedestalBlocks.block_pedestal), crafted.func_77973_b());
         assertEquals(1, crafted.field_77994_a);
@@ -100,10 +101,10 @@ public class PedestalTest {
     @Test
     public void beamFollowsTheColumnEveryEightyTicks() {
         SinglePlayer game = new SinglePlayer(0);
-        game.server.func_175656_a(new BlockPos(0, 66, 0), Blocks.field_150399_cn.func_176223_P().func_177226_a(BlockStainedGlass.field_176547_a, EnumDyeColor.RED));
-        game.server.func_175656_a(new BlockPos(0, 67, 0), Blocks.field_150397_co.func_176223_P().func_177226_a(BlockStainedGlassPane.field_176245_a, EnumDyeColor.RED));
+        game.server.func_175656_a(new BlockPos(0, 66, 0), glass(Blocks.field_150399_cn, EnumDyeColor.RED));
+        game.server.func_175656_a(new BlockPos(0, 67, 0), glass(Blocks.field_150397_co, EnumDyeColor.RED));
         game.server.func_175656_a(new BlockPos(0, 68, 0), Blocks.field_150348_b.func_176223_P());
-        game.server.func_175656_a(new BlockPos(0, 69, 0), Blocks.field_150399_cn.func_176223_P().func_177226_a(BlockStainedGlass.field_176547_a, EnumDyeColor.RED));
+        game.server.func_175656_a(new BlockPos(0, 69, 0), glass(Blocks.field_150399_cn, EnumDyeColor.RED));
         settle(game.clientTe, new float[]{0, 0, 1, 0});
         game.tick(79);
         assertTrue(game.serverTe.getBeamSegments().isEmpty());
@@ -124,8 +125,8 @@ public class PedestalTest {
     @Test
     public void repeatedColourLengthensASegmentAndBedrockLetsTheBeamThrough() {
         SinglePlayer game = new SinglePlayer(0);
-        game.server.func_175656_a(new BlockPos(0, 65, 0), Blocks.field_150399_cn.func_176223_P().func_177226_a(BlockStainedGlass.field_176547_a, EnumDyeColor.WHITE));
-        game.server.func_175656_a(new BlockPos(0, 66, 0), Blocks.field_150397_co.func_176223_P().func_177226_a(BlockStainedGlassPane.field_176245_a, EnumDyeColor.WHITE));
+        game.server.func_175656_a(new BlockPos(0, 65, 0), glass(Blocks.field_150399_cn, EnumDyeColor.WHITE));
+        game.server.func_175656_a(new BlockPos(0, 66, 0), glass(Blocks.field_150397_co, EnumDyeColor.WHITE));
         game.server.func_175656_a(new BlockPos(0, 67, 0), Blocks.field_150357_h.func_176223_P());
         game.server.func_175656_a(new BlockPos(0, 69, 0), Blocks.field_150348_b.func_176223_P());
         settle(game.clientTe, new float[]{1, 1, 1, 0});
@@ -137,7 +138,7 @@ public class PedestalTest {
     @Test
     public void descriptionPacketCarriesItemAndSettingsToTheClient() {
         SinglePlayer game = new SinglePlayer(0);
-        game.serverTe.func_70299_a(0, stack(Items.field_151031_f));
+        game.serverTe.func_70299_a(0, new ItemStack(Items.field_151031_f));
         game.serverTe.setSpeed(0.25F);
         game.serverTe.setRGB(new float[]{0.1F, 0.2F, 0.3F, 0.4F});
         game.serverTe.setRender(true);
@@ -157,7 +158,7 @@ public class PedestalTest {
         NBTTagCompound nbt = new NBTTagCompound();
         game.clientTe.func_145841_b(nbt);
         TileEntityPedestal loaded = new TileEntityPedestal();
-        loaded.func_70299_a(0, stack(Items.field_151048_u));
+        loaded.func_70299_a(0, new ItemStack(Items.field_151048_u));
         loaded.func_145839_a(nbt);
         assertNull(loaded.func_70301_a(0));
         assertEquals(0.75F, loaded.getSpeed(), 0);
@@ -168,7 +169,6 @@ public class PedestalTest {
     @Test
     public void rendersTheItemThenTheBeamInThePedestalsColour() {
         SinglePlayer game = new SinglePlayer(0);
-        @SuppressWarnings("unchecked")
         RenderPedestal renderer = (RenderPedestal) ClientRegistry.renderers.get(TileEntityPedestal.class);
         List<Entity> rendered = Minecraft.func_71410_x().func_175598_ae().rendered;
         List<double[]> vertices = Tessellator.func_178181_a().func_178180_c().vertices;
@@ -177,7 +177,7 @@ public class PedestalTest {
         renderer.func_180535_a(game.clientTe, 0, 0, 0, 0, -1);
         assertTrue(rendered.isEmpty() && vertices.isEmpty());
 
-        game.clientTe.func_70299_a(0, stack(Items.field_151048_u));
+        game.clientTe.func_70299_a(0, new ItemStack(Items.field_151048_u));
         settle(game.clientTe, new float[]{0.2F, 0.4F, 0.6F, 0.5F});
         game.tick(80);
         renderer.func_180535_a(game.clientTe, 0, 0, 0, 0, -1);
@@ -196,8 +196,8 @@ public class PedestalTest {
     public void onlySwordsBowsAndArrowsOneAtATime() {
         for (Item item : new Item[]{Items.field_151048_u, Items.field_151031_f, Items.field_151032_g, Items.field_185167_i})
             assertTrue(TileEntityPedestal.isItemValid(new ItemStack(item)));
-        assertFalse(TileEntityPedestal.isItemValid(stack(Items.field_151055_y)));
-        assertFalse(TileEntityPedestal.isItemValid(stack(Blocks.field_150348_b)));
+        assertFalse(TileEntityPedestal.isItemValid(new ItemStack(Items.field_151055_y)));
+        assertFalse(TileEntityPedestal.isItemValid(new ItemStack(Blocks.field_150348_b)));
         assertFalse(new TileEntityPedestal().func_94041_b(0, null));
         TileEntityPedestal te = new TileEntityPedestal();
         te.func_70299_a(0, new ItemStack(Items.field_151032_g, 5));

@@ -23,9 +23,7 @@ public class GuiHandler implements IGuiHandler {
 
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-        if (ID == PEDESTAL) {
-            return new GuiPedestal(new ContainerPedestal(player.field_71071_by, (TileEntityPedestal) world.func_175625_s(new BlockPos(x, y, z))));
-        }
-        return null;
+        Object container = this.getServerGuiElement(ID, player, world, x, y, z);
+        return container == null ? null : new GuiPedestal((ContainerPedestal) container);
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.solveto.pedestal.SinglePlayer;
 import com.solveto.pedestal.gui.container.ContainerPedestal;
+import com.solveto.pedestal.tileentity.TileEntityPedestal;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -93,7 +94,7 @@ public class GuiPedestalTest {
             click(screen, buttons.get(i));
 
         float[] expected = {1 - 59 / 59F, 1 - 29.5F / 59F, 1, 1 - 44.25F / 59F};
-        for (com.solveto.pedestal.tileentity.TileEntityPedestal te : new com.solveto.pedestal.tileentity.TileEntityPedestal[]{game.clientTe, game.serverTe}) {
+        for (TileEntityPedestal te : new TileEntityPedestal[]{game.clientTe, game.serverTe}) {
             assertEquals(0, te.getSpeed(), 1e-6);
             float[] stored = te.getRGB();
             for (int i = 0; i < 4; i++)
