@@ -6,13 +6,10 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     public final IInventory field_75224_c;
     private final int index;
-    public int field_75223_e, field_75221_f;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         field_75224_c = inventory;
         this.index = index;
-        field_75223_e = x;
-        field_75221_f = y;
     }
 
     public boolean func_75214_a(ItemStack stack) {

@@ -18,7 +18,6 @@ public class Loader {
         Class.forName("net.minecraft.init.Items");
         Mod mod = modClass.getAnnotation(Mod.class);
         ModMetadata meta = new ModMetadata();
-        meta.modId = mod.modid();
         meta.name = mod.name();
         meta.version = mod.version();
         I18n.load(mod.modid());
