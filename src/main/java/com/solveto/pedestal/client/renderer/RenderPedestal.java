@@ -108,7 +108,7 @@ public class RenderPedestal extends TileEntitySpecialRenderer<TileEntityPedestal
             GlStateManager.func_179121_F();
             // The beam is drawn after the transform is restored, so it uses the block's plain
             // position with no scale or rotation.
-            renderBeacon(te, x, y, z, 16, te.shouldBeamRender(), te.getBeamSegments(), te.func_145831_w().func_82737_E());
+            renderBeacon(te, x, y, z, partialTicks, te.shouldBeamRender(), te.getBeamSegments(), te.func_145831_w().func_82737_E());
         }
     }
 
