@@ -116,7 +116,7 @@ public class PedestalExample {
         System.out.println("screen drew: " + mc.field_71466_p.drawn);
 
         // 5. The real mouse drags the sliders, then the toggles and "set" are clicked.
-        int left = (screen.field_146294_l - 176) / 2, top = (screen.field_146295_m - 166) / 2;
+        int left = (screen.field_146294_l - 176) / 2, top = (screen.field_146295_m - 174) / 2;
         Robot robot = new Robot();
         String[] knobs = args[4].split(",");
         for (int i = 0; i < 5; i++) {

@@ -88,7 +88,17 @@ public final class ItemStack {
         return item.func_77658_a();
     }
 
+    public ItemStack func_151001_c(String name) {
+        if (tag == null)
+            tag = new NBTTagCompound();
+        NBTTagCompound display = tag.func_74775_l("display");
+        display.func_74778_a("Name", name);
+        tag.func_74782_a("display", display);
+        return this;
+    }
+
     public String func_82833_r() {
-        return item.func_77653_i(this);
+        NBTTagCompound display = tag == null ? new NBTTagCompound() : tag.func_74775_l("display");
+        return display.func_74764_b("Name") ? display.func_74779_i("Name") : item.func_77653_i(this);
     }
 }

@@ -27,6 +27,8 @@ public class GuiPedestal extends GuiContainer {
 
     public GuiPedestal(Container container) {
         super(container);
+        // The height is set before initGui centres guiTop, so the buttons line up with the background.
+        field_147000_g = 174;
         // The container passed in must be a ContainerPedestal whose entity is a
         // TileEntityPedestal, or the casts throw.
         entity = (TileEntityPedestal) ((ContainerPedestal) container).getEntity();
@@ -59,13 +61,13 @@ public class GuiPedestal extends GuiContainer {
         this.field_146292_n.add(new GuiBooleanButton(6, field_147003_i + 50, field_147009_r + 55, entity.getHover()));
         this.field_146292_n.add(new GuiBooleanButton(7, field_147003_i + 50, field_147009_r + 65, entity.getEffect()));
 
-        this.field_146292_n.add(new GuiButton(7, field_147003_i + 7, field_147009_r + 77, 25, 10, "set"));
+        this.field_146292_n.add(new GuiButton(8, field_147003_i + 7, field_147009_r + 77, 25, 10, "set"));
     }
 
     @Override
     protected void func_146284_a(GuiButton button) {
         switch (button.field_146127_k) {
-            case 7:
+            case 8:
                 // The values sent are the ones read from the sliders during the last background
                 // draw.
                 entity.updateSettings(speed,
@@ -116,9 +118,9 @@ public class GuiPedestal extends GuiContainer {
         if (entity.func_70301_a(0) != null) {
             ItemStack stack = entity.func_70301_a(0);
             item = stack.func_82833_r();
-            // Removes the first nine characters, the length of "Arrow of ". For example, "Arrow of
-            // Healing" becomes "Healing".
-            if (item.toLowerCase().indexOf("arrow of") != -1) {
+            // Removes the first nine characters, the length of "Arrow of ", when the name starts
+            // with it. For example, "Arrow of Healing" becomes "Healing".
+            if (item.toLowerCase().startsWith("arrow of ")) {
                 item = item.substring(9, item.length());
             }
         }

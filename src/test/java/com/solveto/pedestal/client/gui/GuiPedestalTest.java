@@ -75,6 +75,11 @@ public class GuiPedestalTest {
         assertEquals("Healing", itemShown(screen));
 
         slot.func_75209_a(1);
+        slot.func_75215_d(new ItemStack(Items.field_151048_u).func_151001_c("Arrow of"));
+        game.sync();
+        assertEquals("Arrow of", itemShown(screen));
+
+        slot.func_75209_a(1);
         assertNull(game.serverTe.func_70301_a(0));
         game.sync();
         assertEquals("No Item", itemShown(screen));
@@ -90,8 +95,10 @@ public class GuiPedestalTest {
         for (int i = 0; i < 5; i++)
             ((GuiSliderButton) buttons.get(i)).setValue(knobs[i]);
         screen.func_146976_a(0F, 0, 0);
-        for (int i = 5; i < 9; i++)
+        for (int i = 5; i < 8; i++)
             click(screen, buttons.get(i));
+        assertFalse(game.serverTe.getRender());
+        click(screen, buttons.get(8));
 
         float[] expected = {1 - 59 / 59F, 1 - 29.5F / 59F, 1, 1 - 44.25F / 59F};
         for (TileEntityPedestal te : new TileEntityPedestal[]{game.clientTe, game.serverTe}) {
