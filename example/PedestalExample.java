@@ -29,6 +29,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.ModMetadata;
@@ -53,7 +54,7 @@ public class PedestalExample {
     public static void main(String[] args) throws Exception {
         Display.setDisplayMode(new DisplayMode(mc.field_71443_c, mc.field_71440_d));
         Display.create();
-        World server = new World(false), client = new World(true);
+        World server = new WorldServer(), client = new World(true);
         EntityPlayerMP serverPlayer = new EntityPlayerMP(server);
         EntityPlayer clientPlayer = new EntityPlayer(client);
         mc.field_71441_e = client;

@@ -2,6 +2,7 @@
 package net.minecraft.entity;
 
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
@@ -16,6 +17,11 @@ public class Entity {
 
     public World func_130014_f_() {
         return field_70170_p;
+    }
+
+    public double func_174818_b(BlockPos pos) {
+        double x = pos.func_177958_n() - field_70165_t, y = pos.func_177956_o() - field_70163_u, z = pos.func_177952_p() - field_70161_v;
+        return x * x + y * y + z * z;
     }
 
     public EnumFacing func_174811_aO() {

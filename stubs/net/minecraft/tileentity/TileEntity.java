@@ -34,7 +34,10 @@ public abstract class TileEntity {
         return state.func_177230_c().func_176201_c(state);
     }
 
-    public void func_70296_d() {}
+    public void func_70296_d() {
+        if (field_145850_b != null)
+            field_145850_b.func_175646_b(field_174879_c, this);
+    }
 
     public void func_145839_a(NBTTagCompound compound) {
         field_174879_c = new BlockPos(compound.func_74762_e("x"), compound.func_74762_e("y"), compound.func_74762_e("z"));

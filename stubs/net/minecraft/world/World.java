@@ -3,8 +3,10 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
@@ -22,6 +24,8 @@ public class World {
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<BlockPos, TileEntity>();
     private final List<Entity> entities = new ArrayList<Entity>();
     private long totalTime;
+    /** Where a chunk must be saved, and the blocks to send to the players who watch them. */
+    public final Set<BlockPos> unsaved = new HashSet<BlockPos>(), toSend = new HashSet<BlockPos>();
 
     public World(boolean remote) {
         field_72995_K = remote;
@@ -76,6 +80,14 @@ public class World {
         for (TileEntity tileEntity : new ArrayList<TileEntity>(tileEntities.values()))
             if (tileEntity instanceof ITickable)
                 ((ITickable) tileEntity).func_73660_a();
+    }
+
+    public void func_175646_b(BlockPos pos, TileEntity tileEntity) {
+        unsaved.add(pos);
+    }
+
+    public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
+        toSend.add(pos);
     }
 
     public void func_180497_b(BlockPos pos, Block block, int delay, int priority) {}

@@ -205,18 +205,28 @@ public class PedestalTest {
     }
 
     @Test
-    public void settingsPacketCrossesAsBytesToTheServersPedestal() {
+    public void settingsPacketCrossesAsBytesToTheServersPedestal() throws Exception {
         SinglePlayer game = new SinglePlayer(0);
         ByteBuf buffer = Unpooled.buffer();
         new PacketTileEntityPedestal(game.pos, 0.3F, new float[]{0.1F, 0.2F, 0.3F, 0.4F}, true, false, true).toBytes(buffer);
         PacketTileEntityPedestal received = new PacketTileEntityPedestal();
         received.fromBytes(buffer);
-        new PacketTileEntityPedestal.Handler().onMessage(received, new MessageContext(new NetHandlerPlayServer(game.serverPlayer), Side.SERVER));
+        MessageContext ctx = new MessageContext(new NetHandlerPlayServer(game.serverPlayer), Side.SERVER);
+        Thread network = new Thread(() -> new PacketTileEntityPedestal.Handler().onMessage(received, ctx));
+        network.start();
+        network.join();
+        assertFalse(game.serverTe.getRender());
+        game.tick(1);
+        assertTrue(game.server.unsaved.contains(game.pos) && game.server.toSend.contains(game.pos));
         TileEntityPedestal expected = new TileEntityPedestal();
         expected.setSpeed(0.3F);
         expected.setRGB(new float[]{0.1F, 0.2F, 0.3F, 0.4F});
         assertEquals(expected.getSpeed(), game.serverTe.getSpeed(), 0);
         assertArrayEquals(expected.getRGB(), game.serverTe.getRGB(), 0);
         assertTrue(game.serverTe.getRender() && !game.serverTe.getHover() && game.serverTe.getEffect());
+
+        game.serverPlayer.field_70165_t = 9;
+        new PacketTileEntityPedestal.Handler().onMessage(new PacketTileEntityPedestal(game.pos, 0.3F, new float[4], false, false, true), ctx);
+        assertTrue(game.serverTe.getRender());
     }
 }

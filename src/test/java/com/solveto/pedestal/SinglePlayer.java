@@ -12,6 +12,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.relauncher.Side;
@@ -22,7 +23,7 @@ import net.minecraftforge.fml.relauncher.Side;
  */
 public class SinglePlayer {
 
-    public final World server = new World(false), client = new World(true);
+    public final World server = new WorldServer(), client = new World(true);
     public final EntityPlayerMP serverPlayer = new EntityPlayerMP(server);
     public final EntityPlayer clientPlayer = new EntityPlayer(client);
     public final BlockPos pos = new BlockPos(0, 64, 0);

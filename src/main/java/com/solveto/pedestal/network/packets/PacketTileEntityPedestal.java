@@ -7,6 +7,7 @@ import io.netty.buffer.ByteBuf;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -80,7 +81,20 @@ public class PacketTileEntityPedestal implements IMessage{
 		@Override
 		public IMessage onMessage(PacketTileEntityPedestal message, MessageContext ctx) {
 			
-			TileEntity te = ctx.getServerHandler().field_147369_b.func_130014_f_().func_175625_s(new BlockPos(message.xPos, message.yPos, message.zPos));
+			WorldServer world = (WorldServer) ctx.getServerHandler().field_147369_b.func_130014_f_();
+			// Packets arrive on the network thread; the world is changed on its own thread only.
+			if(!world.func_152345_ab()){
+				world.func_152344_a(() -> onMessage(message, ctx));
+				return null;
+			}
+			
+			BlockPos pos = new BlockPos(message.xPos, message.yPos, message.zPos);
+			// Only a pedestal within the player's reach, as for any container, is changed.
+			if(ctx.getServerHandler().field_147369_b.func_174818_b(pos) > 64.0D){
+				return null;
+			}
+			
+			TileEntity te = world.func_175625_s(pos);
 			
 			if(te instanceof TileEntityPedestal){
 				NBTTagCompound data = new NBTTagCompound();
@@ -92,6 +106,9 @@ public class PacketTileEntityPedestal implements IMessage{
 				((TileEntityPedestal) te).setEffect(message.effect);
 				
 				((TileEntityPedestal) te).func_145841_b(data);
+				// Saved with the chunk and sent on to the players who watch it.
+				te.func_70296_d();
+				world.func_184138_a(pos, world.func_180495_p(pos), world.func_180495_p(pos), 3);
 			}
 			
 			return null;
