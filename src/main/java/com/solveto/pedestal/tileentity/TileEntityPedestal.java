@@ -17,7 +17,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ItemStackHelper;
-import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.ItemArrow;
 import net.minecraft.item.ItemBow;
 import net.minecraft.item.ItemStack;
@@ -40,7 +39,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class TileEntityPedestal extends TileEntity implements ITickable, IInventory
 {
 
-    private final List<TileEntityPedestal.BeamSegment> beamSegments = Lists.<TileEntityPedestal.BeamSegment>newArrayList();
+    private final List<TileEntityPedestal.BeamSegment> beamSegments = Lists.newArrayList();
     float r,g,b,a,speed; 
     boolean showBeam = false;
     boolean hover = false;
@@ -167,7 +166,7 @@ public class TileEntityPedestal extends TileEntity implements ITickable, IInvent
 
             if (state.func_177230_c() == Blocks.field_150399_cn)
             {
-                glassColour = EntitySheep.func_175513_a((EnumDyeColor)state.func_177229_b(BlockStainedGlass.field_176547_a));
+                glassColour = EntitySheep.func_175513_a(state.func_177229_b(BlockStainedGlass.field_176547_a));
             }
             else
             {
@@ -182,7 +181,7 @@ public class TileEntityPedestal extends TileEntity implements ITickable, IInvent
                     continue;
                 }
 
-                glassColour = EntitySheep.func_175513_a((EnumDyeColor)state.func_177229_b(BlockStainedGlassPane.field_176245_a));
+                glassColour = EntitySheep.func_175513_a(state.func_177229_b(BlockStainedGlassPane.field_176245_a));
             }
             
             if (!skipBlend)
@@ -235,7 +234,7 @@ public class TileEntityPedestal extends TileEntity implements ITickable, IInvent
 
             if (!this.field_145850_b.field_72995_K)
             {
-                for (EntityPlayer player : this.field_145850_b.<EntityPlayer>func_72872_a(EntityPlayer.class, (new AxisAlignedBB((double)x, (double)y, (double)z, (double)x, (double)(y - 4), (double)z)).func_72314_b(10.0D, 5.0D, 10.0D)))
+                for (EntityPlayer player : this.field_145850_b.func_72872_a(EntityPlayer.class, (new AxisAlignedBB(x, y, z, x, y - 4, z)).func_72314_b(10.0D, 5.0D, 10.0D)))
                 {
                     player.func_71029_a(AchievementList.field_187984_h);
                 }

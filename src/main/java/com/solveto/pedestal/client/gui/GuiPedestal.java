@@ -29,9 +29,8 @@ public class GuiPedestal extends GuiContainer {
         super(container);
         // The height is set before initGui centres guiTop, so the buttons line up with the background.
         field_147000_g = 174;
-        // The container passed in must be a ContainerPedestal whose entity is a
-        // TileEntityPedestal, or the casts throw.
-        entity = (TileEntityPedestal) ((ContainerPedestal) container).getEntity();
+        // The container passed in must be a ContainerPedestal, or the cast throws.
+        entity = ((ContainerPedestal) container).getEntity();
 
         // getRGB must return at least four values: red, green, blue and alpha.
         float[] colour = entity.getRGB();

@@ -143,10 +143,10 @@ public class RenderPedestal extends TileEntitySpecialRenderer<TileEntityPedestal
         GlStateManager.func_187428_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
-        double timer = (double)getTotalWorldTime + partialTicks;
+        double timer = getTotalWorldTime + partialTicks;
         // A negative height reverses the texture scroll direction.
         double scroll = beamHeight < 0 ? timer : -timer;
-        double scrollFraction = MathHelper.func_181162_h(scroll * 0.2D - (double)MathHelper.func_76128_c(scroll * 0.1D));
+        double scrollFraction = MathHelper.func_181162_h(scroll * 0.2D - MathHelper.func_76128_c(scroll * 0.1D));
         float colorR = color[0];
         float colorG = color[1];
         float colorB = color[2];
@@ -172,7 +172,7 @@ public class RenderPedestal extends TileEntitySpecialRenderer<TileEntityPedestal
         double vMin = -1.0D + scrollFraction;
         // Texture repeats 0.5/innerBeamSize times per block. At 0.4 that is 1.25, so a 4 block
         // beam spans 5 units.
-        double vMax = (double)beamHeight * (0.5D / innerBeamSize) + vMin;
+        double vMax = beamHeight * (0.5D / innerBeamSize) + vMin;
 
         GlStateManager.func_179147_l();
         vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181709_i);
@@ -208,7 +208,7 @@ public class RenderPedestal extends TileEntitySpecialRenderer<TileEntityPedestal
         offset9 = 0;
         vMin = scrollFraction;
         // The outer shell repeats the texture once per block.
-        vMax = (double)beamHeight + scrollFraction;
+        vMax = beamHeight + scrollFraction;
         // The inner beam adds light with ONE, while the outer shell blends normally with
         // ONE_MINUS_SRC_ALPHA.
         GlStateManager.func_187428_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
