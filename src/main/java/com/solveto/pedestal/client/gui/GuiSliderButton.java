@@ -97,11 +97,11 @@ public class GuiSliderButton extends GuiButton {
                 isScrolling = false;
             }
 
-            int scrollING = 0;
+            int pressedOffset = 0;
             // While dragging, the texture is shifted one width to the right to show the pressed
             // knob.
             if (isScrolling)
-                scrollING = this.field_146120_f;
+                pressedOffset = this.field_146120_f;
 
             this.wasClicking = flag;
 
@@ -112,7 +112,7 @@ public class GuiSliderButton extends GuiButton {
             OpenGlHelper.func_148821_a(770, 771, 1, 0);
             GL11.glBlendFunc(770, 771);
 
-            this.func_73729_b(this.xPosition, this.yPosition + (int) sliderValue, textureX + scrollING, textureY, this.field_146120_f, this.field_146121_g);
+            this.func_73729_b(this.xPosition, this.yPosition + (int) sliderValue, textureX + pressedOffset, textureY, this.field_146120_f, this.field_146121_g);
 
             // The position is updated after drawing, so a drag shows up on the next frame.
             this.func_146119_b(mc, mouseX, mouseY);

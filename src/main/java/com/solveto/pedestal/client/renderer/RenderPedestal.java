@@ -115,7 +115,7 @@ public class RenderPedestal extends TileEntitySpecialRenderer<TileEntityPedestal
     public static final ResourceLocation beaconBeam = new ResourceLocation("textures/entity/beacon_beam.png");
 
 
-    public void renderBeacon(TileEntityPedestal te, double xPosition, double yPosition, double zPosition, double partialTicks, double shouldBeamRender, List<TileEntityPedestal.BeamSegment> getBeamSegments, double getTotalWorldTime) {
+    public void renderBeacon(TileEntityPedestal te, double xPosition, double yPosition, double zPosition, double partialTicks, double shouldBeamRender, List<TileEntityPedestal.BeamSegment> beamSegments, double totalWorldTime) {
 
         GlStateManager.func_179092_a(516, 0.1F);
         this.func_147499_a(beaconBeam);
@@ -124,15 +124,15 @@ public class RenderPedestal extends TileEntitySpecialRenderer<TileEntityPedestal
 
         // Segments stack end to end. Heights 3 and 2 give spans 0 to 3 and 3 to 5. An empty list
         // draws nothing.
-        for (int j = 0; j < getBeamSegments.size(); ++j)
+        for (int j = 0; j < beamSegments.size(); ++j)
         {
-            TileEntityPedestal.BeamSegment tileentitybeacon$beamsegment = getBeamSegments.get(j);
-            RenderPedestal.renderBeamSegment(te, xPosition, yPosition, zPosition, partialTicks, shouldBeamRender, getTotalWorldTime, i, tileentitybeacon$beamsegment.getHeight(), tileentitybeacon$beamsegment.getColors(), 0.4D, 0.45D);
-            i += tileentitybeacon$beamsegment.getHeight();
+            TileEntityPedestal.BeamSegment segment = beamSegments.get(j);
+            RenderPedestal.renderBeamSegment(te, xPosition, yPosition, zPosition, partialTicks, shouldBeamRender, totalWorldTime, i, segment.getHeight(), segment.getColors(), 0.4D, 0.45D);
+            i += segment.getHeight();
         }
     }
 
-    public static void renderBeamSegment(TileEntityPedestal te,double xPosition, double yPosition, double zPosition, double partialTicks, double shouldBeamRender, double getTotalWorldTime, int totalHight, int beamHeight, float[] color, double innerBeamSize, double outerBeamSize)
+    public static void renderBeamSegment(TileEntityPedestal te,double xPosition, double yPosition, double zPosition, double partialTicks, double shouldBeamRender, double totalWorldTime, int totalHight, int beamHeight, float[] color, double innerBeamSize, double outerBeamSize)
     {
         // i is the top of this segment and totalHight is its bottom.
         int i = totalHight + beamHeight;
@@ -143,7 +143,7 @@ public class RenderPedestal extends TileEntitySpecialRenderer<TileEntityPedestal
         GlStateManager.func_187428_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
-        double timer = getTotalWorldTime + partialTicks;
+        double timer = totalWorldTime + partialTicks;
         // A negative height reverses the texture scroll direction.
         double scroll = beamHeight < 0 ? timer : -timer;
         double scrollFraction = MathHelper.func_181162_h(scroll * 0.2D - MathHelper.func_76128_c(scroll * 0.1D));
