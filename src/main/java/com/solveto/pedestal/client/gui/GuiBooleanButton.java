@@ -71,8 +71,8 @@ public class GuiBooleanButton extends GuiButton {
             GL11.glEnable(GL11.GL_BLEND);
             // Standard alpha blending (source alpha, one minus source alpha), so transparent
             // texture pixels blend with the background.
-            OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
             this.func_73729_b(this.xPosition, this.yPosition, textureX + clicked, textureY, this.field_146120_f, this.field_146121_g);
 

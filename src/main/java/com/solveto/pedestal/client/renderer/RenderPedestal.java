@@ -17,6 +17,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws the item held in slot 0 of a pedestal, then the beam segments above it. The entityItem
  * field is overwritten on every call, so nothing carries over between pedestals or frames.
@@ -117,7 +119,7 @@ public class RenderPedestal extends TileEntitySpecialRenderer<TileEntityPedestal
 
     public void renderBeacon(TileEntityPedestal te, double xPosition, double yPosition, double zPosition, double partialTicks, double shouldBeamRender, List<TileEntityPedestal.BeamSegment> beamSegments, double totalWorldTime) {
 
-        GlStateManager.func_179092_a(516, 0.1F);
+        GlStateManager.func_179092_a(GL11.GL_GREATER, 0.1F);
         this.func_147499_a(beaconBeam);
 
         int i = 0;
@@ -175,7 +177,7 @@ public class RenderPedestal extends TileEntitySpecialRenderer<TileEntityPedestal
         double vMax = beamHeight * (0.5D / innerBeamSize) + vMin;
 
         GlStateManager.func_179147_l();
-        vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181709_i);
+        vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181709_i);
         // Sixteen vertices make four side faces of four vertices each, listed top, bottom, bottom,
         // top. There are no end caps.
         vertexbuffer.func_181662_b(xPosition + offset2, yPosition + i, zPosition + offset3).func_187315_a(1, vMax).func_181666_a(colorR, colorG, colorB, colorA).func_181675_d();
@@ -212,7 +214,7 @@ public class RenderPedestal extends TileEntitySpecialRenderer<TileEntityPedestal
         // The inner beam adds light with ONE, while the outer shell blends normally with
         // ONE_MINUS_SRC_ALPHA.
         GlStateManager.func_187428_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
-        vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181709_i);
+        vertexbuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181709_i);
         vertexbuffer.func_181662_b(xPosition + offset1, yPosition + i, zPosition + offset2).func_187315_a(1, vMax).func_181666_a(colorR, colorG, colorB, colorAOStart).func_181675_d();
         vertexbuffer.func_181662_b(xPosition + offset1, yPosition + totalHight, zPosition + offset2).func_187315_a(1, vMin).func_181666_a(colorR, colorG, colorB, colorAOStart).func_181675_d();
         vertexbuffer.func_181662_b(xPosition + offset3, yPosition + totalHight, zPosition + offset4).func_187315_a(0, vMin).func_181666_a(colorR, colorG, colorB, colorAOStart).func_181675_d();
