@@ -131,8 +131,7 @@ public class TileEntityPedestal extends TileEntity implements ITickable, IInvent
     }
     
     public float[] getRGB(){
-    	float[] rgb = {this.r, this.g, this.b, this.a};
-    	return rgb;
+    	return new float[]{this.r, this.g, this.b, this.a};
     }
     
     public boolean getDirection(){

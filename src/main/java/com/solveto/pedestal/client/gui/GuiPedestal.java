@@ -113,7 +113,7 @@ public class GuiPedestal extends GuiContainer {
 
         GlStateManager.func_179121_F();
 
-        String item = "No " + "Item";
+        String item = "No Item";
         if (entity.func_70301_a(0) != null) {
             ItemStack stack = entity.func_70301_a(0);
             item = stack.func_82833_r();
